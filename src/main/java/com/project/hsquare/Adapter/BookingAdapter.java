@@ -1,0 +1,71 @@
+package com.project.hsquare.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.hsquare.Model.BookingModel;
+import com.project.hsquare.R;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over BookingModel rows using the booking_item layout.
+ */
+public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.ViewHolder> {
+
+    private ArrayList<BookingModel> names;
+    Context context;
+
+    /**
+     * Keeps the caller's list itself, not a copy. A caller that changes it must notify the
+     * adapter.
+     */
+    public BookingAdapter(ArrayList<BookingModel> names, Context context) {
+        this.names = names;
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.booking_item, parent, false);
+
+        return new ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return names.size();
+    }
+
+    /**
+     * Views are looked up once per holder and reused across binds.
+     */
+    class ViewHolder extends RecyclerView.ViewHolder {
+        TextView AgentName,booking_Id,customername,sitedet,Paidamount,paymode,paydate,paymentstatus;
+        CardView back_color;
+        ViewHolder(View itemView) {
+            super(itemView);
+            AgentName = (TextView) itemView.findViewById(R.id.AgentName);
+            booking_Id = (TextView) itemView. findViewById(R.id.booking_Id);
+            customername = (TextView) itemView. findViewById(R.id.customername);
+            sitedet = (TextView) itemView. findViewById(R.id.sitedet);
+            Paidamount = (TextView) itemView. findViewById(R.id.Paidamount);
+            paymode = (TextView) itemView. findViewById(R.id.paymode);
+            paydate = (TextView) itemView. findViewById(R.id.paydate);
+            paymentstatus = (TextView) itemView. findViewById(R.id.paymentstatus);
+
+
+        }
+    }
+}

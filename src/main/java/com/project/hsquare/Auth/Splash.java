@@ -1,0 +1,63 @@
+package com.project.hsquare.Auth;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.project.hsquare.AppManager;
+import com.project.hsquare.MainActivity;
+import com.project.hsquare.R;
+
+public class Splash extends AppCompatActivity {
+
+    ImageView img1;
+    Animation atg, atg2;
+    String userid="null";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+            if (Build.VERSION.SDK_INT >= 19) {
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            }
+
+        setContentView(R.layout.activity_splash);
+
+        AppManager.sharedPref = this.getSharedPreferences("Fily_Prefrances", 0);
+        AppManager.editor = AppManager.sharedPref.edit();
+
+        atg = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        atg2 = AnimationUtils.loadAnimation(this, R.anim.slow_anim);
+
+        img1 = findViewById(R.id.img1);
+
+        img1.setAnimation(atg);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+
+                if (userid.equals(AppManager.getPrefeb("User_Id"))) {
+                    startActivity(new Intent(getApplicationContext(), Intro.class));
+                    Splash.this.finish();
+                } else {
+                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    Splash.this.finish();
+                }
+            }
+        },3000);
+
+    }
+
+
+
+}

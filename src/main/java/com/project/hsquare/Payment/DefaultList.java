@@ -1,0 +1,103 @@
+package com.project.hsquare.Payment;
+
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mlsdev.animatedrv.AnimatedRecyclerView;
+import com.project.hsquare.Adapter.DefaultListAdapter;
+import com.project.hsquare.AppManager;
+import com.project.hsquare.Model.DefaultListModel;
+import com.project.hsquare.Myutil.WebService;
+import com.project.hsquare.R;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Shows the defaulter list for the stored user. It is fetched once when the screen opens.
+ */
+public class DefaultList extends AppCompatActivity {
+
+    ImageView BackBtn;
+
+    AnimatedRecyclerView dir_recyclerview;
+    DefaultListAdapter myDirTeamAdapter;
+    DefaultListModel myTeamMemberModel;
+    ArrayList<DefaultListModel> names;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_default_list);
+        dir_recyclerview = (AnimatedRecyclerView) findViewById(R.id.dir_recyclerview);
+        BackBtn = findViewById(R.id.BackBtn);
+        // Starting the task before the back button is wired is fine, because onPostExecute runs on
+        // the main thread only after onCreate returns.
+        new GetDefaulterList().execute();
+        BackBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        dir_recyclerview = (AnimatedRecyclerView) findViewById(R.id.dir_recyclerview);
+
+    }
+
+
+    public class GetDefaulterList extends AsyncTask<String, Void, Void> {
+        String displayText;
+        @Override
+        protected void onPreExecute() {
+
+        }
+
+        @Override
+        protected Void doInBackground(String... strings) {
+            displayText = WebService.GetDefaulterList(AppManager.getPrefeb("User_Id")
+                , "GetDefaulterList");
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+
+            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+                Log.d("gdjjgj", "" + displayText);
+                try {
+                    JSONObject jsonObject = new JSONObject(displayText);
+                    // The response nests Status in the first element of "Response". A missing or
+                    // empty array, or a non-boolean Status, throws and is only printed; no view
+                    // changes either way.
+                    JSONArray jsonArray = jsonObject.getJSONArray("Response");
+                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+                    Log.d("ContentValues", "rhu8eu8" + jsonObject.getJSONArray("Response"));
+                    jsonObject1.getBoolean("Status");
+                } catch (Exception e) {
+                    e.printStackTrace();
+
+                }
+
+
+            }
+
+
+        }
+
+
+        @Override
+        protected void onProgressUpdate(Void... values) {
+
+        }
+    }
+
+
+}
