@@ -19,7 +19,7 @@ public class Splash extends AppCompatActivity {
 
     ImageView img1;
     Animation atg, atg2;
-    String userid="null";
+    String userid="";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
