@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.project.hsquare.Myutil.WebService;
+
+import backend.Backend;
+
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -23,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app as a phone would (README: mvn -q test -Dtest=Start): the manifest's launcher
- * activity, then the screen it hands over to, whose activity and visible text are printed and whose
+ * Starts the app as a phone would (README: mvn -q test -Dtest=Start), with the backend stand-in
+ * running on a free port: the manifest's launcher activity, then the screen it hands over to, whose activity and visible text are printed and whose
  * picture is saved as target/screen.png. Not a test: surefire's default run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +37,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        WebService.address = new Backend().address();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.project.hsquare");
         Activity activity = open(launch);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -11,17 +11,15 @@ import android.widget.TextView;
 import com.project.hsquare.Fragment.HomeFragment;
 import com.project.hsquare.MainActivity;
 import com.project.hsquare.R;
+import com.project.hsquare.ScreenTest;
 
 import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class SplashTest {
+public class SplashTest extends ScreenTest {
 
     /** Lets Splash's 3 s hand-over run and returns the screen it started. */
     private Intent handOver() {
