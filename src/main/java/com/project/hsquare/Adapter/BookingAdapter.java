@@ -41,6 +41,13 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.booking_Id.setText(names.get(position).getBookingId());
+        holder.customername.setText(names.get(position).getCustomername());
+        holder.sitedet.setText(names.get(position).getProjectname());
+        holder.Paidamount.setText(names.get(position).getPaidamount());
+        holder.paymode.setText(names.get(position).getPayMode());
+        holder.paydate.setText(names.get(position).getPaydate());
+        holder.paymentstatus.setText(names.get(position).getPaymentType());
     }
 
     @Override

@@ -143,8 +143,16 @@ public class ChequeStatusActivity extends AppCompatActivity {
                     boolean status = jsonObject1.getBoolean("Status");
                     if (status == true) {
                         animation.setVisibility(View.GONE);
-
-
+                        names.clear();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            names.add(new ChequeModel(obj.getString("BookingId"), obj.getString("AgentName"),
+                                    obj.getString("customername"), obj.getString("sitedet"), obj.getString("plantype"),
+                                    obj.getString("Paidamount"), obj.getString("paymode"), obj.getString("paydate"),
+                                    obj.getString("paymentstatus")));
+                        }
+                        chequeAdapter = new ChequeAdapter(names, ChequeStatusActivity.this);
+                        cheque_recyclerview.setAdapter(chequeAdapter);
                     } else {
                         animation.setVisibility(View.VISIBLE);
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.project.hsquare.Adapter.DefaultListAdapter;
@@ -49,6 +50,8 @@ public class DefaultList extends AppCompatActivity {
             }
         });
         dir_recyclerview = (AnimatedRecyclerView) findViewById(R.id.dir_recyclerview);
+        names = new ArrayList<>();
+        dir_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
     }
 
@@ -74,13 +77,23 @@ public class DefaultList extends AppCompatActivity {
                 Log.d("gdjjgj", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
-                    // The response nests Status in the first element of "Response". A missing or
-                    // empty array, or a non-boolean Status, throws and is only printed; no view
-                    // changes either way.
+                    // The response nests Status in each element of "Response". A missing or empty
+                    // array, or a non-boolean Status, throws and is only printed.
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
                     JSONObject jsonObject1 = jsonArray.getJSONObject(0);
                     Log.d("ContentValues", "rhu8eu8" + jsonObject.getJSONArray("Response"));
-                    jsonObject1.getBoolean("Status");
+                    if (jsonObject1.getBoolean("Status")) {
+                        names.clear();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            names.add(new DefaultListModel(obj.getString("customername"), obj.getString("customerid"),
+                                    obj.getString("BookingId"), obj.getString("agentname"), obj.getString("project"),
+                                    obj.getString("plotno"), obj.getString("plantype"), obj.getString("plotcost"),
+                                    obj.getString("Amt"), obj.getString("date1")));
+                        }
+                        myDirTeamAdapter = new DefaultListAdapter(DefaultList.this, names);
+                        dir_recyclerview.setAdapter(myDirTeamAdapter);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
 

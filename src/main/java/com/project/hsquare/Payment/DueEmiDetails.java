@@ -91,10 +91,12 @@ public class DueEmiDetails extends AppCompatActivity {
                         // array.
                         JSONArray jsonArray = jsonObject.getJSONArray("List");
                         names.clear();
-                        // one empty row per list entry; the entry fields are not read
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
-                            names.add(new DueEmiModel("","","","","","","","",""));
+                            names.add(new DueEmiModel(obj.getString("custname"), obj.getString("bookingid"),
+                                    obj.getString("agname"), obj.getString("projectname"), obj.getString("plotno"),
+                                    obj.getString("payablamount"), obj.getString("Paidamount"), obj.getString("dueamount"),
+                                    obj.getString("noofinst")));
                         }
                         // A new adapter is built for each response instead of updating the
                         // previous one.

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.project.hsquare.Adapter.BookingAdapter;
+import com.project.hsquare.AppManager;
 import com.project.hsquare.Model.BookingModel;
 import com.project.hsquare.Myutil.WebService;
 import com.project.hsquare.R;
@@ -175,9 +176,8 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
 
         @Override
         protected Void doInBackground(String... params) {
-            // Every criterion is passed as an empty string. The date field texts are not read
-            // here.
-            displayText = WebService.GetBookingDetails("","","","","","","","", "GetBookingDetails");
+            // The stored agent and the date field texts are sent; the other criteria stay empty.
+            displayText = WebService.GetBookingDetails(AppManager.getPrefeb("User_Id"),FromDate.getText().toString().trim(),ToDate.getText().toString().trim(),"","","","","", "GetBookingDetails");
             return null;
         }
 
@@ -202,9 +202,15 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
                     if (status) {
                         lldirect_layout.setVisibility(View.VISIBLE);
                         JSONArray jsonArray = jsonObject.getJSONArray("List");
+                        names.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            jsonArray.getJSONObject(i);
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            names.add(new BookingModel(obj.getString("BookingId"), obj.getString("customername"),
+                                    obj.getString("projectname"), obj.getString("plotno"), obj.getString("Plantype"),
+                                    obj.getString("paymentType"), obj.getString("payablamount"), obj.getString("paidamount"),
+                                    obj.getString("paydate"), obj.getString("PayMode")));
                         }
+                        bookingAdapter.notifyDataSetChanged();
                         Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
                     } else {
                         lldirect_layout.setVisibility(View.GONE);

@@ -1,6 +1,8 @@
 package com.project.hsquare.Sell;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,14 +12,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import com.project.hsquare.Adapter.MyDirTeamAdapter;
+import com.project.hsquare.AppManager;
 import com.project.hsquare.Model.MyDirMemberModel;
+import com.project.hsquare.Myutil.WebService;
 import com.project.hsquare.R;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 /**
- * Prepares a vertical list for MyDirMemberModel rows and a back button that closes the screen.
- * Within this class, names is never filled and no adapter is set.
+ * Lists the members the stored User_Id sponsored directly, fetched once when the screen opens.
  */
 public class MyDirectTeamActivity extends AppCompatActivity {
     AnimatedRecyclerView dir_recyclerview;
@@ -46,5 +52,44 @@ public class MyDirectTeamActivity extends AppCompatActivity {
         // contents change.
         dir_recyclerview.setHasFixedSize(true);
         dir_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        new GetDirectMembers().execute();
+    }
+
+    public class GetDirectMembers extends AsyncTask<String, Void, Void> {
+        String displayText;
+
+        @Override
+        protected Void doInBackground(String... params) {
+            displayText = WebService.GetDirectMembers(AppManager.getPrefeb("User_Id"), "GetDirectMembers");
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            // These results mean the call failed. The screen keeps its current state.
+            if (displayText == "" || displayText == null || displayText == "connection fault") {
+                // error
+            } else {
+                Log.d("GetDirectMembers", ""+ displayText);
+                try {
+                    JSONObject jsonObject = new JSONObject(displayText);
+                    if (jsonObject.getBoolean("Status")) {
+                        animation.setVisibility(View.GONE);
+                        JSONArray jsonArray = jsonObject.getJSONArray("List");
+                        names.clear();
+                        for (int i = 0; i < jsonArray.length(); i++) {
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            names.add(new MyDirMemberModel(obj.getString("agentid"), obj.getString("agentname")));
+                        }
+                        myDirTeamAdapter = new MyDirTeamAdapter(MyDirectTeamActivity.this, names);
+                        dir_recyclerview.setAdapter(myDirTeamAdapter);
+                    } else {
+                        animation.setVisibility(View.VISIBLE);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 }

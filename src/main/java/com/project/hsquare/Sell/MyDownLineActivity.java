@@ -212,9 +212,9 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
 
         @Override
         protected Void doInBackground(String... params) {
-            // Runs on a worker thread but reads the spinner's current selection. Both date
-            // arguments are sent as empty strings.
-            displayText = WebService.GetDownlineList(AppManager.getPrefeb("User_Id"),"","",spinnerStatus.getSelectedItem().toString(),"GetDownlineList");
+            // Runs on a worker thread but reads the spinner's current selection and the date
+            // labels, which stay empty until a date is picked.
+            displayText = WebService.GetDownlineList(AppManager.getPrefeb("User_Id"),FromDate.getText().toString().trim(),ToDate.getText().toString().trim(),spinnerStatus.getSelectedItem().toString(),"GetDownlineList");
             return null;
         }
 

@@ -189,8 +189,10 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
                         // Adds one row per List entry, so the row count always matches the
                         // server's array length.
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            jsonArray.getJSONObject(i);
-                            names.add(new Rank_incomModel("","","","","","",""));
+                            JSONObject obj = jsonArray.getJSONObject(i);
+                            names.add(new Rank_incomModel(obj.getString("Member_Id"), obj.getString("Name"),
+                                    obj.getString("LBusiness"), obj.getString("RBusiness"), obj.getString("MBusiness"),
+                                    obj.getString("Reward"), obj.getString("Date")));
                               }
                         rankIncomAdapter=new RankIncomAdapter(names,RewardIncomeActivity.this
                         );

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.project.hsquare.AppManager;
 import com.project.hsquare.MainActivity;
@@ -58,8 +57,7 @@ public class AuthTest extends ScreenTest {
     private void fill(RegistrationActivity registration, String name, String mobile, int side) {
         type(registration, R.id.reg_name, name);
         type(registration, R.id.reg_mobile, mobile);
-        ((Spinner) registration.findViewById(R.id.direction)).setSelection(side);
-        settle();
+        choose(registration, R.id.direction, side);
         tap(registration, R.id.rlSubmit);
     }
 
