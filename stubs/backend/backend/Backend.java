@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -144,12 +145,12 @@ public class Backend {
                 return response(list);
             case "GetDueEMIDetails":
                 for (JSONObject booking : bookings(id)) {
-                    long due = booking.getLong("plotcost") - paid(booking);
+                    long paid = paid(booking), due = booking.getLong("plotcost") - paid;
                     if (!cancelled(booking) && due > 0) {
                         list.put(new JSONObject().put("custname", booking.getString("customername"))
                                 .put("bookingid", booking.getString("bookingid")).put("agname", agent.getString("agentname"))
                                 .put("projectname", booking.getString("projectname")).put("plotno", booking.getString("plotno"))
-                                .put("payablamount", booking.getString("plotcost")).put("Paidamount", String.valueOf(paid(booking)))
+                                .put("payablamount", booking.getString("plotcost")).put("Paidamount", String.valueOf(paid))
                                 .put("dueamount", String.valueOf(due))
                                 .put("noofinst", String.valueOf((due + booking.getLong("emi") - 1) / booking.getLong("emi"))));
                     }
@@ -189,13 +190,11 @@ public class Backend {
             case "GetDownlineList":
                 for (JSONObject member : below(id, form.get("side"))) {
                     if (within(member.getString("joindate"), form.get("fromdate"), form.get("todate"))) {
-                        List<JSONObject> alone = new ArrayList<>();
-                        alone.add(member);
                         list.put(new JSONObject().put("agentid", member.getString("agentid"))
                                 .put("agentname", member.getString("agentname")).put("SponsorId", member.getString("sponsorid"))
                                 .put("adate", member.getString("joindate")).put("IntroName", agent(member.getString("sponsorid")).getString("agentname"))
                                 .put("mobile", member.getString("mobile")).put("Position", member.getString("side"))
-                                .put("Business", String.valueOf(business(alone))));
+                                .put("Business", String.valueOf(business(Collections.singletonList(member)))));
                     }
                 }
                 return listed(list).put("Msg", list.length() > 0 ? "" : "No members found on this side");
@@ -242,8 +241,7 @@ public class Backend {
         String id = agent.getString("agentid");
         List<JSONObject> left = below(id, "L");
         List<JSONObject> right = below(id, "R");
-        List<JSONObject> self = new ArrayList<>();
-        self.add(agent);
+        long leftBusiness = business(left), rightBusiness = business(right);
         long payable = 0, matching = 0, direct = 0;
         for (JSONObject payout : rows("payouts", "agentid", id)) {
             payable += payout.getLong("BIPayable");
@@ -253,9 +251,9 @@ public class Backend {
         return new JSONObject().put("MyBalance", String.valueOf(payable)).put("MatchingIncome", String.valueOf(matching))
                 .put("LevelIncome", String.valueOf(direct)).put("LTeam", String.valueOf(left.size()))
                 .put("RTeam", String.valueOf(right.size())).put("TTeam", String.valueOf(left.size() + right.size()))
-                .put("RefferId", id).put("LeftBusiness", String.valueOf(business(left)))
-                .put("RightBusiness", String.valueOf(business(right))).put("TotalBusiness", String.valueOf(business(left) + business(right)))
-                .put("SelfInBusiness", String.valueOf(business(self))).put("agentname", agent.getString("agentname"))
+                .put("RefferId", id).put("LeftBusiness", String.valueOf(leftBusiness))
+                .put("RightBusiness", String.valueOf(rightBusiness)).put("TotalBusiness", String.valueOf(leftBusiness + rightBusiness))
+                .put("SelfInBusiness", String.valueOf(business(Collections.singletonList(agent)))).put("agentname", agent.getString("agentname"))
                 .put("joindate", agent.getString("joindate"));
     }
 
