@@ -1,12 +1,10 @@
 package com.project.hsquare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.project.hsquare.Profile_Details.TopUpActivity;
 import com.project.hsquare.Sell.PayoutActivity;
@@ -23,7 +21,7 @@ public class HomeTest extends ScreenTest {
     }
 
     @Test
-    public void dashboardShowsTheFiguresWorkedOutFromTheData() {
+    public void dashboardShowsTheFiguresWorkedOutFromTheData() throws InterruptedException {
         MainActivity home = home();
         assertEquals("My Balance\n77175", text(home, R.id.Directmember));
         assertEquals("Matching Income\n595000", text(home, R.id.totalactivemem));
@@ -36,7 +34,7 @@ public class HomeTest extends ScreenTest {
         assertEquals("995000", text(home, R.id.total_ba));
         assertEquals("940000", text(home, R.id.self_business_id));
         assertEquals("Ravi Kumar\nJoin date: 05-Jan-2024", text(home, R.id.tvName));
-        assertNotNull(((ImageView) home.findViewById(R.id.ivUser_Image)).getDrawable());
+        assertTrue(showsPhoto(home.findViewById(R.id.ivUser_Image)));
     }
 
     @Test

@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -109,9 +114,13 @@ public abstract class ScreenTest {
         settle();
     }
 
-    /** Taps the date field and picks the date (month from 0) in the dialog it opens. */
+    /** Taps the date field with a finger, once, and picks the date (month from 0) in the dialog it opens. */
     protected void pickDate(Activity activity, int id, int year, int month, int day) {
-        tap(activity, id);
+        View field = activity.findViewById(id);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -135,6 +144,21 @@ public abstract class ScreenTest {
 
     protected static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Whether Glide shows the backend's photo, a purple disc, in the view within 5 s. */
+    protected static boolean showsPhoto(ImageView view) throws InterruptedException {
+        for (int wait = 0; wait < 500; wait++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (view.getDrawable() instanceof BitmapDrawable) {
+                Bitmap photo = ((BitmapDrawable) view.getDrawable()).getBitmap();
+                if (photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2) == 0xFF7B1FA2) {
+                    return true;
+                }
+            }
+            Thread.sleep(10);
+        }
+        return false;
     }
 
     protected static String toast() {

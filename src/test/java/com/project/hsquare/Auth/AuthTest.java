@@ -72,8 +72,7 @@ public class AuthTest extends ScreenTest {
         assertEquals("HS1008", id);
         next(registration, Login.class);
 
-        signIn(id, AppManager.getPrefeb("User_Pass"));
-        assertEquals(id, AppManager.getPrefeb("User_Id"));
+        next(signIn(id, AppManager.getPrefeb("User_Pass")), MainActivity.class);
     }
 
     @Test

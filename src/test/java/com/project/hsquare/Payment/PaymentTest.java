@@ -32,21 +32,19 @@ public class PaymentTest extends ScreenTest {
         }
     }
 
-    @Test
-    public void cancellationDetailsHidesTheEmptyViewWhenTheAgentHasSome() {
-        CancellationDetails details = open("HS1001", CancellationDetails.class);
+    private void search(CancellationDetails details, int status, boolean none) {
+        choose(details, R.id.spinnerStatus, status);
         tap(details, R.id.llSearch);
-        assertFalse(shown(details, R.id.direct_layout));
+        assertEquals(none, shown(details, R.id.direct_layout));
     }
 
     @Test
     public void cancellationStatusAllMatchesAnyStatusButOneStatusOnlyItself() {
         CancellationDetails details = open("HS1003", CancellationDetails.class);
-        tap(details, R.id.llSearch);
-        assertTrue(shown(details, R.id.direct_layout));
-        choose(details, R.id.spinnerStatus, 2);
-        tap(details, R.id.llSearch);
-        assertFalse(shown(details, R.id.direct_layout));
+        search(details, 0, true);
+        search(details, 1, false);
+        search(details, 0, true);
+        search(details, 2, false);
     }
 
     @Test
@@ -68,17 +66,22 @@ public class PaymentTest extends ScreenTest {
         assertEquals("Clear", text(card, R.id.paymentstatus));
     }
 
+    private CashPayment search(CashPayment cash, String booking, int plan, int status) {
+        type(cash, R.id.booking_Id, booking);
+        choose(cash, R.id.PlanType, plan);
+        choose(cash, R.id.Status, status);
+        tap(cash, R.id.llSearch);
+        return cash;
+    }
+
     @Test
     public void cashPaymentFiltersByBookingPlanAndStatusAndShowsTheEmptyViewForNone() {
         CashPayment cash = open("HS1001", CashPayment.class);
-        type(cash, R.id.booking_Id, "B102");
-        choose(cash, R.id.PlanType, 1);
-        choose(cash, R.id.Status, 2);
-        tap(cash, R.id.llSearch);
-        assertEquals(3, rows(cash, R.id.cash_recyclerview));
-        type(cash, R.id.booking_Id, "B101");
-        tap(cash, R.id.llSearch);
-        assertTrue(shown(cash, R.id.animation));
+        assertEquals(3, rows(search(cash, "B102", 2, 4), R.id.cash_recyclerview));
+        assertEquals(1, rows(search(cash, "", 1, 3), R.id.cash_recyclerview));
+        assertEquals("B108", text(row(cash, R.id.cash_recyclerview, 0), R.id.booking_Id));
+        assertFalse(shown(cash, R.id.animation));
+        assertTrue(shown(search(cash, "", 0, 4), R.id.animation));
     }
 
     @Test

@@ -42,7 +42,7 @@ public class ProfileTest extends ScreenTest {
     }
 
     @Test
-    public void viewProfileFillsEveryField() {
+    public void viewProfileFillsEveryField() throws InterruptedException {
         ViewProfileActivity view = open(ViewProfileActivity.class);
         assertEquals("Anita Sharma", text(view, R.id.user_name));
         assertEquals("Ravi Kumar", text(view, R.id.tvreg_date));
@@ -56,6 +56,7 @@ public class ProfileTest extends ScreenTest {
         assertEquals("HDFC0000202", text(view, R.id.tvBankIfsc));
         assertEquals("HDFC Bank", text(view, R.id.tvBankName));
         assertEquals("4000 1000 0002", text(view, R.id.tvAadharNumber));
+        assertTrue(showsPhoto(view.findViewById(R.id.ivUserProfile)));
     }
 
     @Test

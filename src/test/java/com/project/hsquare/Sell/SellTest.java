@@ -63,7 +63,11 @@ public class SellTest extends ScreenTest {
 
     @Test
     public void bookingDetailsHidesTheListForARangeWithNoBookings() {
-        BookingDetails bookings = bookings(0, 1, 2025);
+        BookingDetails bookings = bookings(2, 5, 2024);
+        assertTrue(shown(bookings, R.id.direct_layout));
+        pickDate(bookings, R.id.FromDate, 2025, 0, 1);
+        pickDate(bookings, R.id.ToDate, 2025, 1, 28);
+        tap(bookings, R.id.llSearch);
         assertFalse(shown(bookings, R.id.direct_layout));
     }
 
