@@ -36,8 +36,7 @@ public class SellTest extends ScreenTest {
         }
     }
 
-    private BookingDetails bookings(int fromMonth, int toMonth, int year) {
-        BookingDetails bookings = open(BookingDetails.class);
+    private BookingDetails search(BookingDetails bookings, int fromMonth, int toMonth, int year) {
         pickDate(bookings, R.id.FromDate, year, fromMonth, 1);
         pickDate(bookings, R.id.ToDate, year, toMonth, 28);
         tap(bookings, R.id.llSearch);
@@ -46,7 +45,7 @@ public class SellTest extends ScreenTest {
 
     @Test
     public void bookingDetailsListsTheAgentsBookingsInTheRange() {
-        BookingDetails bookings = bookings(2, 5, 2024);
+        BookingDetails bookings = search(open(BookingDetails.class), 2, 5, 2024);
         assertEquals("01-Mar-2024", text(bookings, R.id.FromDate));
         assertTrue(shown(bookings, R.id.direct_layout));
         assertEquals(2, rows(bookings, R.id.rlBooking));
@@ -63,12 +62,9 @@ public class SellTest extends ScreenTest {
 
     @Test
     public void bookingDetailsHidesTheListForARangeWithNoBookings() {
-        BookingDetails bookings = bookings(2, 5, 2024);
+        BookingDetails bookings = search(open(BookingDetails.class), 2, 5, 2024);
         assertTrue(shown(bookings, R.id.direct_layout));
-        pickDate(bookings, R.id.FromDate, 2025, 0, 1);
-        pickDate(bookings, R.id.ToDate, 2025, 1, 28);
-        tap(bookings, R.id.llSearch);
-        assertFalse(shown(bookings, R.id.direct_layout));
+        assertFalse(shown(search(bookings, 0, 1, 2025), R.id.direct_layout));
     }
 
     @Test
