@@ -1,6 +1,8 @@
 package com.project.hsquare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -163,5 +165,13 @@ public abstract class ScreenTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Checks that a call which could not reach the backend said so and gave the button back for another try. */
+    protected static void assertRetryable(Activity screen, int button, int spinner) {
+        assertEquals("Unable to connect, please try again", toast());
+        assertTrue(shown(screen, button));
+        assertFalse(shown(screen, spinner));
+        ShadowToast.reset();
     }
 }

@@ -53,7 +53,7 @@ EditText etuser_id;
 
         }else {
             // The spinner replaces the submit button so the request cannot be sent twice while
-            // running; every parsed outcome below brings the button back.
+            // running; every outcome below brings the button back.
             skLoader.setVisibility(View.VISIBLE);
             tvSubmit.setVisibility(View.GONE);
 
@@ -83,7 +83,7 @@ EditText etuser_id;
         }
         @Override
         protected void onPostExecute(Void result) {
-            if(displayText!="" &&displayText!=null && displayText!="connection fault" &&!displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")){
+            if(!"".equals(displayText) &&displayText!=null && !"connection fault".equals(displayText) &&!displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")){
                 Log.d("hjhhjkhh",""+displayText);
                 try {
 
@@ -116,6 +116,10 @@ EditText etuser_id;
                             e.printStackTrace();
 
                 }
+            }else {
+                skLoader.setVisibility(View.GONE);
+                tvSubmit.setVisibility(View.VISIBLE);
+                Toast.makeText(getApplicationContext(), "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
 
 

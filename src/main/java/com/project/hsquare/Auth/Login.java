@@ -82,8 +82,8 @@ RelativeLayout rllogin;
            etPassword.requestFocus();
 
        }else {
-           // The spinner replaces the login text while the request runs; each parsed outcome below
-           // swaps them back.
+           // The spinner replaces the login text while the request runs; each outcome below swaps
+           // them back.
            skLoader.setVisibility(View.VISIBLE);
            tvLogin.setVisibility(View.GONE);
 
@@ -99,7 +99,7 @@ RelativeLayout rllogin;
         String displayText;
         @Override
         protected Void doInBackground(String... params) {
-            displayText = WebService.GetLogin(etMobile.getText().toString(),etPassword.getText().toString(),"GetLogin");
+            displayText = WebService.GetLogin(params[0],params[1],"GetLogin");
             return null;
         }
         @Override
@@ -110,7 +110,7 @@ RelativeLayout rllogin;
         }
         @Override
         protected void onPostExecute(Void result) {
-            if(displayText!="" &&displayText!=null && displayText!="connection fault" &&!displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")){
+            if(!"".equals(displayText) &&displayText!=null && !"connection fault".equals(displayText) &&!displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")){
                 Log.e("loginResponse1","//"+displayText+"//");
                 try {
 
@@ -155,6 +155,10 @@ RelativeLayout rllogin;
                     e.printStackTrace();
 
                 }
+            }else {
+                skLoader.setVisibility(View.GONE);
+                tvLogin.setVisibility(View.VISIBLE);
+                Toast.makeText(Login.this, "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
 

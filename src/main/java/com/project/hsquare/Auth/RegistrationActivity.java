@@ -158,7 +158,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status = jsonObject.getBoolean("Status");
@@ -181,6 +181,10 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                     e.printStackTrace();
                 }
 
+            } else {
+                tvSubmit.setVisibility(View.VISIBLE);
+                spinKitReg.setVisibility(View.GONE);
+                Toast.makeText(RegistrationActivity.this, "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -208,7 +212,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
 
         @Override
         protected void onPostExecute(Void aVoid) {
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("rkhjkgj", displayText + "");
                 Progress.setVisibility(View.GONE);
                 try {
@@ -231,9 +235,13 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                     Check.setVisibility(View.GONE);
                     Uncheck.setVisibility(View.VISIBLE);
                     llAdvanceOuter.setVisibility(View.GONE);
+                    rlSubmit.setVisibility(View.GONE);
                     e.printStackTrace();
                 }
 
+            } else {
+                Progress.setVisibility(View.GONE);
+                Toast.makeText(RegistrationActivity.this, "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -100,8 +100,7 @@ public class WebService {
     }
 
     /**
-     * Posts the name/value pairs as a form. The callers test the fault text with ==, so it is
-     * returned as the literal itself.
+     * Posts the name/value pairs as a form.
      */
     static String call(String method, String... fields) {
         try {

@@ -121,7 +121,7 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
         @Override
         protected void onPostExecute(Void result) {
 
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("oojjkk", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);

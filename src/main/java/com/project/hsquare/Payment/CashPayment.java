@@ -157,7 +157,7 @@ public class CashPayment extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
 
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("rjrkjhgj", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
@@ -166,7 +166,7 @@ public class CashPayment extends AppCompatActivity {
                     // throws into the catch and shows the animation view.
                     JSONArray jsonArray = jsonObject.getJSONArray("List");
                     // The list is cleared before the status test, so each parsed response drops
-                    // earlier rows.
+                    // earlier rows; the shown adapter is told below.
                     names.clear();
 
                     if (status == true) {
@@ -191,6 +191,9 @@ public class CashPayment extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     animation.setVisibility(View.VISIBLE);
+                }
+                if (cashPayAdapter != null) {
+                    cashPayAdapter.notifyDataSetChanged();
                 }
 
             }

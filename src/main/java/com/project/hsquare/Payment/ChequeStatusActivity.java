@@ -130,7 +130,7 @@ public class ChequeStatusActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
 
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("ijrjktj", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);

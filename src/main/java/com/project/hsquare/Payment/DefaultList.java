@@ -73,7 +73,7 @@ public class DefaultList extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
 
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("gdjjgj", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);

@@ -80,7 +80,7 @@ public class DueEmiDetails extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
 
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("fuyuidhgfj", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);

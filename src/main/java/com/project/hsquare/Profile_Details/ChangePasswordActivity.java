@@ -105,8 +105,8 @@ public class ChangePasswordActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             // The response is parsed only when it is not null, not empty, not the connection fault
-            // text and not a reset-by-peer error; otherwise it is ignored.
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            // text and not a reset-by-peer error; otherwise the button comes back with a message.
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("kjjjj", "" + displayText);
                 JSONObject jsonObject;
                 try {
@@ -136,6 +136,10 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
 
                 }
+            } else {
+                skLoader.setVisibility(View.GONE);
+                tvUpdate.setVisibility(View.VISIBLE);
+                Toast.makeText(getApplicationContext(), "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

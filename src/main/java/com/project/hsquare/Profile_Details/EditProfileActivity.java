@@ -87,7 +87,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            if (displayText != "" && displayText != null && displayText != "connection fault") {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)) {
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     if (jsonObject.getBoolean("Status")) {
@@ -118,7 +118,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            if (displayText != "" && displayText != null && displayText != "connection fault") {
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)) {
                 Log.d("UpdateProfileRes", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
@@ -134,6 +134,10 @@ public class EditProfileActivity extends AppCompatActivity {
                     skLoader.setVisibility(View.GONE);
                     tvUpdate.setVisibility(View.VISIBLE);
                 }
+            } else {
+                skLoader.setVisibility(View.GONE);
+                tvUpdate.setVisibility(View.VISIBLE);
+                Toast.makeText(getApplicationContext(), "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -95,8 +95,8 @@ public class ForgetTransactionActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             // Only a response that is not null, not empty and not one of the known connection
-            // error texts is parsed.
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            // error texts is parsed; otherwise the button comes back with a message.
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("kgjoij", "" + displayText);
                 JSONObject jsonObject;
                 try {
@@ -117,7 +117,13 @@ public class ForgetTransactionActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getpasswd.setVisibility(View.VISIBLE);
+                    skLoader.setVisibility(View.GONE);
                 }
+            } else {
+                getpasswd.setVisibility(View.VISIBLE);
+                skLoader.setVisibility(View.GONE);
+                Toast.makeText(getApplicationContext(), "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -89,9 +90,10 @@ public class ViewProfileActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Void result) {
-            // Responses that are null, empty or one of the known connection error texts are
-            // skipped and nothing is filled in.
-            if (displayText != "" && displayText != null && displayText != "connection fault" && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            // The loader goes whatever the reply. Responses that are null, empty or one of the
+            // known connection error texts are skipped with a message and nothing is filled in.
+            skLoader.setVisibility(View.GONE);
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("GetProfileRes ", "" + displayText);
                 JSONObject jsonObject;
                 try {
@@ -119,13 +121,15 @@ public class ViewProfileActivity extends AppCompatActivity {
                         ((RequestBuilder) Glide.with(ViewProfileActivity.this).load(jsonObject.getString("ProfilePic")).placeholder(R.drawable.ic_profile_user)).into(ivUserProfile);
 
                     } else {
-                        // On a false status the server's "Msg" is only logged, not shown to the
-                        // user.
+                        // On a false status the server's "Msg" is logged and shown to the user.
                         Log.e("GetProfileResE", "" + jsonObject.getString("Msg"));
+                        Toast.makeText(ViewProfileActivity.this, "" + jsonObject.getString("Msg"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                Toast.makeText(ViewProfileActivity.this, "Unable to connect, please try again", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -158,9 +158,8 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.search:
 
-                // This path does not run the empty-date checks done for llSearch. The fields are
-                // sent as they stand.
-                new GetBinaryIncomeDetails().execute();
+                // The Search text runs the same empty-date checks as the llSearch bar around it.
+                llSearch.performClick();
                 break;
         }
     }
@@ -193,7 +192,7 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
         protected void onPostExecute(Void result) {
 
             // These results mean the call failed. The screen is then left exactly as it was.
-            if (displayText == "" || displayText == null || displayText == "connection fault" || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
                 Log.d("feefdg", ""+ displayText);
@@ -244,14 +243,18 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
                         binary_recyclerview.setAdapter(binaryIncomeAdapter);
                         Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
                     } else {
-                        // When Status is false, the empty view and a toast are shown. The earlier
-                        // rows are not cleared.
+                        // When Status is false, the empty view and a toast are shown, and the
+                        // earlier rows are cleared.
                         animation.setVisibility(View.VISIBLE);
+                        names.clear();
                         Toast.makeText(BinaryIncomeActivity.this, "Error no data found !!", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                     animation.setVisibility(View.VISIBLE);
+                }
+                if (binaryIncomeAdapter != null) {
+                    binaryIncomeAdapter.notifyDataSetChanged();
                 }
             }
         }

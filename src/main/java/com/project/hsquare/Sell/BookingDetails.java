@@ -160,7 +160,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
                 break;
             case R.id.search:
 
-                new GetBookingDetails().execute();
+                llSearch.performClick();
                 break;
         }
 
@@ -190,7 +190,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
         protected void onPostExecute(Void result) {
 
             // These results mean the call failed, and nothing on screen changes.
-            if (displayText == "" || displayText == null || displayText == "connection fault" || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
                 Log.d("ijhjjk", ""+ displayText);
@@ -217,6 +217,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    bookingAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -84,7 +84,7 @@ public class Business_Report extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             // These results mean the call failed. The screen keeps its current state.
-            if (displayText == "" || displayText == null || displayText == "connection fault" || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
+            if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
                 Log.d("iuhi", ""+ displayText);

@@ -67,7 +67,7 @@ public class MyDirectTeamActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             // These results mean the call failed. The screen keeps its current state.
-            if (displayText == "" || displayText == null || displayText == "connection fault") {
+            if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText)) {
                 // error
             } else {
                 Log.d("GetDirectMembers", ""+ displayText);

@@ -222,7 +222,7 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
         protected void onPostExecute(Void result) {
             // An empty response or connection-error text skips parsing and leaves the shown list
             // unchanged.
-            if (displayText != "" && displayText != null && displayText != "connection fault"
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)
                     && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("jdfhjjh",""+displayText);
                 try {
@@ -266,6 +266,9 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (myDownlineAdapter != null) {
+                    myDownlineAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -174,7 +174,7 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
         protected void onPostExecute(Void result) {
             // An empty response or connection-error text skips parsing and leaves the shown list
             // as it was.
-            if (displayText != "" && displayText != null && displayText != "connection fault"
+            if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)
                     && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 Log.d("hhfhhf",""+displayText);
                 try {
@@ -201,10 +201,14 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
 
                     }else{
                         direct_layout.setVisibility(View.VISIBLE);
+                        names.clear();
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                }
+                if (rankIncomAdapter != null) {
+                    rankIncomAdapter.notifyDataSetChanged();
                 }
             }
         }

@@ -38,15 +38,6 @@ public class AuthTest extends ScreenTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    @Test
-    public void connectionFaultLeavesTheScreenAsItWas() {
-        backend.stop();
-        Login login = signIn("HS1001", "ravi@123");
-        assertNull(toast());
-        assertNull(shadowOf(login).getNextStartedActivity());
-        assertEquals("", AppManager.getPrefeb("User_Id"));
-    }
-
     private RegistrationActivity checkSponsor(String sponsor) {
         RegistrationActivity registration = open(RegistrationActivity.class);
         type(registration, R.id.reg_sponcerid, sponsor);
@@ -112,5 +103,23 @@ public class AuthTest extends ScreenTest {
         type(forget, R.id.etuser_id, "HS1003");
         tap(forget, R.id.tvSubmit);
         next(forget, Login.class);
+    }
+
+    @Test
+    public void connectionFaultGivesEachButtonBack() {
+        RegistrationActivity registration = checkSponsor("HS1002");
+        backend.stop();
+        fill(registration, "Kavita Rao", "9876500099", 2);
+        assertRetryable(registration, R.id.tvSubmit, R.id.spinKitReg);
+
+        Login login = signIn("HS1001", "ravi@123");
+        assertRetryable(login, R.id.tvLogin, R.id.skLoader);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", AppManager.getPrefeb("User_Id"));
+
+        ForgetPasswordActivity forget = open(ForgetPasswordActivity.class);
+        type(forget, R.id.etuser_id, "HS1003");
+        tap(forget, R.id.tvSubmit);
+        assertRetryable(forget, R.id.tvSubmit, R.id.skLoader);
     }
 }

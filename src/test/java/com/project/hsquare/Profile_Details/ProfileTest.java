@@ -131,4 +131,31 @@ public class ProfileTest extends ScreenTest {
         assertEquals("Transaction password sent to your mobile ending 0002", toast());
         assertTrue(forget.isFinishing());
     }
+
+    @Test
+    public void viewProfileHidesTheLoaderAndSaysWhyWhenNothingComes() {
+        AppManager.putPrefeb("User_Id", "HS9999");
+        ViewProfileActivity view = open(ViewProfileActivity.class);
+        assertEquals("No agent with this id", toast());
+        assertFalse(shown(view, R.id.skLoader));
+        backend.stop();
+        view = open(ViewProfileActivity.class);
+        assertEquals("Unable to connect, please try again", toast());
+        assertFalse(shown(view, R.id.skLoader));
+    }
+
+    @Test
+    public void connectionFaultGivesEachProfileButtonBack() {
+        backend.stop();
+        assertRetryable(change("anita@123", "anita@456"), R.id.tvUpdate, R.id.skLoader);
+        ForgetTransactionActivity forget = open(ForgetTransactionActivity.class);
+        type(forget, R.id.tv_userid, "HS1002");
+        tap(forget, R.id.rlgetpasswd);
+        assertRetryable(forget, R.id.getpasswd, R.id.skLoader);
+        EditProfileActivity edit = open(EditProfileActivity.class);
+        type(edit, R.id.etName, "Anita");
+        type(edit, R.id.etMobile, "9876500002");
+        tap(edit, R.id.rlUpdate);
+        assertRetryable(edit, R.id.tvUpdate, R.id.skLoader);
+    }
 }
