@@ -104,7 +104,6 @@ public class ViewProfileActivity extends AppCompatActivity {
                     if (Status) {
                         // Every field uses getString, so a missing key throws part-way: fields set
                         // before it keep their values and later ones stay as laid out.
-                        skLoader.setVisibility(View.GONE);
                         user_name.setText(jsonObject.getString("agentname"));
                         tvMobile.setText(jsonObject.getString("mobile"));
                         tvEmail.setText(jsonObject.getString("email"));
