@@ -84,7 +84,7 @@ EditText etuser_id;
         @Override
         protected void onPostExecute(Void result) {
             if(!"".equals(displayText) &&displayText!=null && !"connection fault".equals(displayText) &&!displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")){
-                Log.d("hjhhjkhh",""+displayText);
+                Log.d("GetForgetPassword",""+displayText);
                 try {
 
                     // The reply must be a JSON object with a boolean "status"; a non-JSON body or

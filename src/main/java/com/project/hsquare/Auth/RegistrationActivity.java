@@ -129,7 +129,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                 } else {
                     gend = type1[i];
                 }
-                Log.e("genderrrr", gend);
+                Log.e("gender", gend);
                 break;
         }
 
@@ -213,7 +213,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
         @Override
         protected void onPostExecute(Void aVoid) {
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("rkhjkgj", displayText + "");
+                Log.d("GetCheckAssociateID", displayText + "");
                 Progress.setVisibility(View.GONE);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);

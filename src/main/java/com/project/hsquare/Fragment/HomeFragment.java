@@ -86,7 +86,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("hjjdghbg", displayText + "");
+                Log.d("Dashboard", displayText + "");
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean Status = jsonObject.getBoolean("Status");
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("jkhi", displayText + "");
+                Log.d("GetProfile", displayText + "");
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean Status = jsonObject.getBoolean("Status");

@@ -122,7 +122,7 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
         protected void onPostExecute(Void result) {
 
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("oojjkk", "" + displayText);
+                Log.d("GetCancellationDetails", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     // Status true hides the direct_layout view. False, or any parse or type error,

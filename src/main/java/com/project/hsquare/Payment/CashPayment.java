@@ -158,7 +158,7 @@ public class CashPayment extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("rjrkjhgj", "" + displayText);
+                Log.d("GetCashPaymentDetails", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status = jsonObject.getBoolean("Status");
@@ -184,7 +184,7 @@ public class CashPayment extends AppCompatActivity {
                         // one.
                         cashPayAdapter = new CashPayAdapter(names, CashPayment.this);
                         cash_recyclerview.setAdapter(cashPayAdapter);
-                        Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: " + jsonObject.toString());
                     } else {
                         animation.setVisibility(View.VISIBLE);
                             }

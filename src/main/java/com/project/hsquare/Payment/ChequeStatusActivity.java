@@ -131,7 +131,7 @@ public class ChequeStatusActivity extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("ijrjktj", "" + displayText);
+                Log.d("GetChequeStatus", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     // This response keeps Status inside the first element of a "Response" array,
@@ -139,7 +139,7 @@ public class ChequeStatusActivity extends AppCompatActivity {
                     // animation view.
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
                     JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                    Log.d("ContentValues", "djijgy" + jsonObject.getJSONArray("Response"));
+                    Log.d("ContentValues", "Response: " + jsonObject.getJSONArray("Response"));
                     boolean status = jsonObject1.getBoolean("Status");
                     if (status == true) {
                         animation.setVisibility(View.GONE);

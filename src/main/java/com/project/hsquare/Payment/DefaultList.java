@@ -74,14 +74,14 @@ public class DefaultList extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("gdjjgj", "" + displayText);
+                Log.d("GetDefaulterList", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     // The response nests Status in each element of "Response". A missing or empty
                     // array, or a non-boolean Status, throws and is only printed.
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
                     JSONObject jsonObject1 = jsonArray.getJSONObject(0);
-                    Log.d("ContentValues", "rhu8eu8" + jsonObject.getJSONArray("Response"));
+                    Log.d("ContentValues", "Response: " + jsonObject.getJSONArray("Response"));
                     if (jsonObject1.getBoolean("Status")) {
                         names.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {

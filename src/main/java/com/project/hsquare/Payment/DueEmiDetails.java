@@ -81,7 +81,7 @@ public class DueEmiDetails extends AppCompatActivity {
         protected void onPostExecute(Void result) {
 
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("fuyuidhgfj", "" + displayText);
+                Log.d("GetDueEMIDetails", "" + displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status = jsonObject.getBoolean("Status");
@@ -102,7 +102,7 @@ public class DueEmiDetails extends AppCompatActivity {
                         // previous one.
                         dueEmiAdapter = new DueEmiAdapter(names,DueEmiDetails.this);
                         DueEmi_recyclerview.setAdapter(dueEmiAdapter);
-                        Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: " + jsonObject.toString());
 
                     } else {
                         animation.setVisibility(View.VISIBLE);

@@ -107,7 +107,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
             // The response is parsed only when it is not null, not empty, not the connection fault
             // text and not a reset-by-peer error; otherwise the button comes back with a message.
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("kjjjj", "" + displayText);
+                Log.d("ChangePassword", "" + displayText);
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(displayText);

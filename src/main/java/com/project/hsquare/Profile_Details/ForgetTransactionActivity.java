@@ -97,7 +97,7 @@ public class ForgetTransactionActivity extends AppCompatActivity {
             // Only a response that is not null, not empty and not one of the known connection
             // error texts is parsed; otherwise the button comes back with a message.
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText) && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("kgjoij", "" + displayText);
+                Log.d("ForgetTransactionPassword", "" + displayText);
                 JSONObject jsonObject;
                 try {
                     jsonObject = new JSONObject(displayText);

@@ -195,7 +195,7 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
             if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
-                Log.d("feefdg", ""+ displayText);
+                Log.d("GetBinaryIncomeDetails", ""+ displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     // getBoolean throws if Status is missing or not boolean. The catch below then
@@ -241,7 +241,7 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
                         // response.
                         binaryIncomeAdapter = new BinaryIncomeAdapter(names, BinaryIncomeActivity.this);
                         binary_recyclerview.setAdapter(binaryIncomeAdapter);
-                        Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: " + jsonObject.toString());
                     } else {
                         // When Status is false, the empty view and a toast are shown, and the
                         // earlier rows are cleared.

@@ -193,7 +193,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
             if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
-                Log.d("ijhjjk", ""+ displayText);
+                Log.d("GetBookingDetails", ""+ displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status = jsonObject.getBoolean("Status");
@@ -211,7 +211,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
                                     obj.getString("paydate"), obj.getString("PayMode")));
                         }
                         bookingAdapter.notifyDataSetChanged();
-                        Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: " + jsonObject.toString());
                     } else {
                         lldirect_layout.setVisibility(View.GONE);
                     }

@@ -87,7 +87,7 @@ public class Business_Report extends AppCompatActivity {
             if ("".equals(displayText) || displayText == null || "connection fault".equals(displayText) || displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
                 // error
             } else {
-                Log.d("iuhi", ""+ displayText);
+                Log.d("GetTeamBusinessDetails", ""+ displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status = jsonObject.getBoolean("Status");
@@ -112,7 +112,7 @@ public class Business_Report extends AppCompatActivity {
                         }
                         teamBusinessAdapter = new TeamBusinessAdapter(names, Business_Report.this);
                         rlBusiness_report.setAdapter(teamBusinessAdapter);
-                        Log.d("ContentValues", "onPoxcvstExecute: " + jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: " + jsonObject.toString());
                     } else {
                         animation.setVisibility(View.VISIBLE);
                     }

@@ -224,7 +224,7 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
             // unchanged.
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)
                     && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("jdfhjjh",""+displayText);
+                Log.d("GetDownlineList",""+displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     JSONArray jsonArray = jsonObject.getJSONArray("List");
@@ -232,7 +232,7 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
                     // Cleared only after List and Status have parsed, so a response missing either
                     // keeps the previous rows.
                     names.clear();
-                    Log.d("ContentValues", "rtettet: "+names);
+                    Log.d("ContentValues", "names: "+names);
                     if (status){
                         animation.setVisibility(View.GONE);
 

@@ -176,7 +176,7 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
             // as it was.
             if (!"".equals(displayText) && displayText != null && !"connection fault".equals(displayText)
                     && !displayText.contains("recvfrom failed: ECONNRESET (Connection reset by peer)")) {
-                Log.d("hhfhhf",""+displayText);
+                Log.d("GetRewardDetails",""+displayText);
                 try {
                     JSONObject jsonObject = new JSONObject(displayText);
                     boolean status= jsonObject.getBoolean("Status");
@@ -197,7 +197,7 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
                         rankIncomAdapter=new RankIncomAdapter(names,RewardIncomeActivity.this
                         );
                         Reward_recyclerview.setAdapter(rankIncomAdapter);
-                        Log.d("ContentValues", "onPoxcvstExecute: "+jsonObject.toString());
+                        Log.d("ContentValues", "onPostExecute: "+jsonObject.toString());
 
                     }else{
                         direct_layout.setVisibility(View.VISIBLE);
