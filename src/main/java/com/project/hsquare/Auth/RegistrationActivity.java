@@ -35,9 +35,9 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
     ImageView BackBtn, Check, Uncheck;
     ProgressBar Progress;
     String directions = "";
-    String[] type1 = new String[]{"select gender", "Male", "Female"};
+    String[] genderTypes = new String[]{"select gender", "Male", "Female"};
     String gend = "", stSponcerid;
-    String[] type2 = new String[]{"select Direction", "L", "R"};
+    String[] directionTypes = new String[]{"select Direction", "L", "R"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,13 +78,13 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                 finish();
             }
         });
-        ArrayAdapter af = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, type1);
-        af.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Gender.setAdapter(af);
+        ArrayAdapter genderAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, genderTypes);
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Gender.setAdapter(genderAdapter);
         Gender.setOnItemSelectedListener(this);
-        ArrayAdapter af1 = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, type2);
-        af1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        direction.setAdapter(af1);
+        ArrayAdapter directionAdapter = new ArrayAdapter(getApplicationContext(), android.R.layout.simple_spinner_item, directionTypes);
+        directionAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        direction.setAdapter(directionAdapter);
         direction.setOnItemSelectedListener(this);
 
         rlSubmit.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                 if (i == 0) {
                     directions = "";
                 } else {
-                    directions = type2[i];
+                    directions = directionTypes[i];
                 }
                 Log.e("directions", directions);
                 break;
@@ -127,7 +127,7 @@ public class RegistrationActivity extends AppCompatActivity implements AdapterVi
                 if (i == 0) {
                     gend = "";
                 } else {
-                    gend = type1[i];
+                    gend = genderTypes[i];
                 }
                 Log.e("gender", gend);
                 break;

@@ -18,7 +18,7 @@ import com.project.hsquare.R;
 public class Splash extends AppCompatActivity {
 
     ImageView img1;
-    Animation atg, atg2;
+    Animation bounce, slowAnim;
     String userid="";
 
     @Override
@@ -35,12 +35,12 @@ public class Splash extends AppCompatActivity {
         AppManager.sharedPref = this.getSharedPreferences("Fily_Prefrances", 0);
         AppManager.editor = AppManager.sharedPref.edit();
 
-        atg = AnimationUtils.loadAnimation(this, R.anim.bounce);
-        atg2 = AnimationUtils.loadAnimation(this, R.anim.slow_anim);
+        bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);
+        slowAnim = AnimationUtils.loadAnimation(this, R.anim.slow_anim);
 
         img1 = findViewById(R.id.img1);
 
-        img1.setAnimation(atg);
+        img1.setAnimation(bounce);
 
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -34,7 +34,7 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
      * "Reject".
      */
     String[] type = {"Approved", "Reject", "All"};
-    String statustypr = "";
+    String statusLabel = "";
     String statustype ="";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,9 +50,9 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
             }
         });
         spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
-        ArrayAdapter<String> entry = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
-        entry.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinnerStatus.setAdapter(entry);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
+        statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinnerStatus.setAdapter(statusAdapter);
         spinnerStatus.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this);
 
         llSearch.setOnClickListener(new View.OnClickListener() {
@@ -78,15 +78,15 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
 
         if (parentView.getId() == R.id.spinnerStatus) {
             // Position 0 gives "Approved". Positions 1 and 2 ("Reject", "All") both set statustype
-            // to "Reject", while statustypr keeps the label shown.
+            // to "Reject", while statusLabel keeps the label shown.
             if (position == 0) {
-                statustypr = type[position];
+                statusLabel = type[position];
                 statustype = "Approved";
             } else {
-                statustypr = type[position];
+                statusLabel = type[position];
                 statustype = "Reject";
             }
-            Log.e("status", statustypr);
+            Log.e("status", statusLabel);
 
         }
 

@@ -97,9 +97,9 @@ public class CashPayment extends AppCompatActivity {
         });
 
 
-        ArrayAdapter<String> entry1 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, plantype);
-        entry1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        PlanType.setAdapter(entry1);
+        ArrayAdapter<String> planAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, plantype);
+        planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        PlanType.setAdapter(planAdapter);
         // The selections are read from the spinners when the search runs, so these listeners have
         // nothing to store.
         PlanType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -113,9 +113,9 @@ public class CashPayment extends AppCompatActivity {
 
             }
         });
-        ArrayAdapter<String> entry = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
-        entry.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Status.setAdapter(entry);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
+        statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Status.setAdapter(statusAdapter);
         Status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -69,9 +69,9 @@ public class ChequeStatusActivity extends AppCompatActivity {
 
 
 
-        ArrayAdapter<String> entry1 = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, plantype);
-        entry1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        PlanType.setAdapter(entry1);
+        ArrayAdapter<String> planAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, plantype);
+        planAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        PlanType.setAdapter(planAdapter);
         // Changing a selection does not fetch again. The only request is started in onCreate.
         PlanType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -84,9 +84,9 @@ public class ChequeStatusActivity extends AppCompatActivity {
 
             }
         });
-        ArrayAdapter<String> entry = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
-        entry.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        Status.setAdapter(entry);
+        ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
+        statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        Status.setAdapter(statusAdapter);
         Status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -138,9 +138,9 @@ public class ChequeStatusActivity extends AppCompatActivity {
                     // not at the top level. An empty array throws into the catch and shows the
                     // animation view.
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+                    JSONObject firstRow = jsonArray.getJSONObject(0);
                     Log.d("ContentValues", "Response: " + jsonObject.getJSONArray("Response"));
-                    boolean status = jsonObject1.getBoolean("Status");
+                    boolean status = firstRow.getBoolean("Status");
                     if (status == true) {
                         animation.setVisibility(View.GONE);
                         names.clear();

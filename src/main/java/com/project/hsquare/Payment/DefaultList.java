@@ -29,8 +29,8 @@ public class DefaultList extends AppCompatActivity {
     ImageView BackBtn;
 
     AnimatedRecyclerView dir_recyclerview;
-    DefaultListAdapter myDirTeamAdapter;
-    DefaultListModel myTeamMemberModel;
+    DefaultListAdapter defaultListAdapter;
+    DefaultListModel defaultListModel;
     ArrayList<DefaultListModel> names;
 
 
@@ -80,9 +80,9 @@ public class DefaultList extends AppCompatActivity {
                     // The response nests Status in each element of "Response". A missing or empty
                     // array, or a non-boolean Status, throws and is only printed.
                     JSONArray jsonArray = jsonObject.getJSONArray("Response");
-                    JSONObject jsonObject1 = jsonArray.getJSONObject(0);
+                    JSONObject firstRow = jsonArray.getJSONObject(0);
                     Log.d("ContentValues", "Response: " + jsonObject.getJSONArray("Response"));
-                    if (jsonObject1.getBoolean("Status")) {
+                    if (firstRow.getBoolean("Status")) {
                         names.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
@@ -91,8 +91,8 @@ public class DefaultList extends AppCompatActivity {
                                     obj.getString("plotno"), obj.getString("plantype"), obj.getString("plotcost"),
                                     obj.getString("Amt"), obj.getString("date1")));
                         }
-                        myDirTeamAdapter = new DefaultListAdapter(DefaultList.this, names);
-                        dir_recyclerview.setAdapter(myDirTeamAdapter);
+                        defaultListAdapter = new DefaultListAdapter(DefaultList.this, names);
+                        dir_recyclerview.setAdapter(defaultListAdapter);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -39,7 +39,7 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
     AnimatedRecyclerView rlBooking;
     BookingAdapter bookingAdapter;
     ArrayList<BookingModel> names;
-    BookingModel BookingModel;
+    BookingModel bookingModel;
     DatePickerDialog datePickerDialog;
     TextView FromDate,ToDate,search;
     // 0 = picker fills FromDate, otherwise ToDate

@@ -53,7 +53,7 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
      * not just labels.
      */
     String[] type={"L","R"};
-    String statustypr="",statustype="";
+    String statusLabel="",statustype="";
     /**
      * Tells the shared date listener which label to fill: 0 for the from date, 1 for the to date.
      * It is set just before each picker opens.
@@ -89,13 +89,13 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
             }
         });
 
-        ArrayAdapter af = new ArrayAdapter(getApplicationContext(),
+        ArrayAdapter sideAdapter = new ArrayAdapter(getApplicationContext(),
                 android.R.layout.simple_spinner_item, type);
 
-        af.setDropDownViewResource(
+        sideAdapter.setDropDownViewResource(
                 android.R.layout.simple_spinner_dropdown_item);
 
-        spinnerStatus.setAdapter(af);
+        spinnerStatus.setAdapter(sideAdapter);
         spinnerStatus.setOnItemSelectedListener(this);
 
         mydown_recyclerview.setHasFixedSize(true);
@@ -161,14 +161,14 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
 
             case R.id.spinnerStatus:
          if (position==0){
-           statustypr= type[position];
+           statusLabel= type[position];
            statustype="L";
          }else{
-             statustypr= type[position];
+             statusLabel= type[position];
              statustype="R";
 
          }
-                Log.e("status",statustypr);
+                Log.e("status",statusLabel);
 
                 break;
         }

@@ -45,7 +45,7 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
 
     RankIncomAdapter rankIncomAdapter;
     ArrayList<Rank_incomModel>names;
-    Rank_incomModel payoutDirIncModel;
+    Rank_incomModel rankIncomModel;
     AnimatedRecyclerView Reward_recyclerview;
     /**
      * 0 sends the picked date to the from label, 1 to the to label. It is set just before each
