@@ -28,15 +28,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             getSupportFragmentManager().beginTransaction().replace(R.id.container, new HomeFragment()).commit();
         }
 
-        tabProfile=(TextView)findViewById(R.id.tabProfile);
+        tabProfile=findViewById(R.id.tabProfile);
         tabProfile.setOnClickListener(this);
-        tabPayment=(TextView)findViewById(R.id.tabPayment);
+        tabPayment=findViewById(R.id.tabPayment);
         tabPayment.setOnClickListener(this);
-        tabSell=(TextView)findViewById(R.id.tabSell);
+        tabSell=findViewById(R.id.tabSell);
         tabSell.setOnClickListener(this);
-        tabTeam=(TextView)findViewById(R.id.tabTeam);
+        tabTeam=findViewById(R.id.tabTeam);
         tabTeam.setOnClickListener(this);
-        tabPayout=(TextView)findViewById(R.id.tabPayout);
+        tabPayout=findViewById(R.id.tabPayout);
         tabPayout.setOnClickListener(this);
     }
 

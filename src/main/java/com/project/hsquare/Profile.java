@@ -36,16 +36,16 @@ public class Profile extends AppCompatActivity implements View.OnClickListener {
     });
 
         // Every row shares this activity as its listener, and onClick tells them apart by view id.
-        llViewProfile=(LinearLayout)findViewById(R.id.llViewProfile);
+        llViewProfile=findViewById(R.id.llViewProfile);
         llViewProfile.setOnClickListener(this);
 
-        llEditProfile=(LinearLayout)findViewById(R.id.llEditProfile);
+        llEditProfile=findViewById(R.id.llEditProfile);
         llEditProfile.setOnClickListener(this);
-        llchangepass=(LinearLayout)findViewById(R.id.llchangepass);
+        llchangepass=findViewById(R.id.llchangepass);
         llchangepass.setOnClickListener(this);
-        llForgetPassword=(LinearLayout)findViewById(R.id.llForgetPassword);
+        llForgetPassword=findViewById(R.id.llForgetPassword);
         llForgetPassword.setOnClickListener(this);
-        llwelcome=(LinearLayout)findViewById(R.id.llwelcome);
+        llwelcome=findViewById(R.id.llwelcome);
         llwelcome.setOnClickListener(this);
 
     }

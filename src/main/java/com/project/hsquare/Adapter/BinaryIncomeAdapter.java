@@ -72,18 +72,18 @@ public class BinaryIncomeAdapter extends RecyclerView.Adapter<BinaryIncomeAdapte
         CardView back_color;
         ViewHolder(View itemView) {
             super(itemView);
-            AgentName = (TextView) itemView.findViewById(R.id.AgentName);
-            leftBusiness = (TextView) itemView. findViewById(R.id.leftBusiness);
-            RightBusiness = (TextView) itemView. findViewById(R.id.RightBusiness);
-            PanCardno = (TextView) itemView. findViewById(R.id.PanCardno);
-            Dagentid = (TextView) itemView. findViewById(R.id.Dagentid);
-            CancelLeft = (TextView) itemView. findViewById(R.id.CancelLeft);
-            TDS = (TextView) itemView. findViewById(R.id.TDS);
-            AdminCharge = (TextView) itemView. findViewById(R.id.AdminCharge);
-            FinalAmount = (TextView) itemView. findViewById(R.id.matchingIncome);
-            tvDirectBussiness = (TextView) itemView.findViewById(R.id.tvDirectBussiness);
-            tvmobileno = (TextView) itemView.findViewById(R.id.tvmobileno);
-            back_color =  (CardView) itemView.findViewById(R.id.back_color);
+            AgentName = itemView.findViewById(R.id.AgentName);
+            leftBusiness = itemView.findViewById(R.id.leftBusiness);
+            RightBusiness = itemView.findViewById(R.id.RightBusiness);
+            PanCardno = itemView.findViewById(R.id.PanCardno);
+            Dagentid = itemView.findViewById(R.id.Dagentid);
+            CancelLeft = itemView.findViewById(R.id.CancelLeft);
+            TDS = itemView.findViewById(R.id.TDS);
+            AdminCharge = itemView.findViewById(R.id.AdminCharge);
+            FinalAmount = itemView.findViewById(R.id.matchingIncome);
+            tvDirectBussiness = itemView.findViewById(R.id.tvDirectBussiness);
+            tvmobileno = itemView.findViewById(R.id.tvmobileno);
+            back_color =  itemView.findViewById(R.id.back_color);
 
 
         }

@@ -63,14 +63,14 @@ public class BookingAdapter extends RecyclerView.Adapter<BookingAdapter.ViewHold
         CardView back_color;
         ViewHolder(View itemView) {
             super(itemView);
-            AgentName = (TextView) itemView.findViewById(R.id.AgentName);
-            booking_Id = (TextView) itemView. findViewById(R.id.booking_Id);
-            customername = (TextView) itemView. findViewById(R.id.customername);
-            sitedet = (TextView) itemView. findViewById(R.id.sitedet);
-            Paidamount = (TextView) itemView. findViewById(R.id.Paidamount);
-            paymode = (TextView) itemView. findViewById(R.id.paymode);
-            paydate = (TextView) itemView. findViewById(R.id.paydate);
-            paymentstatus = (TextView) itemView. findViewById(R.id.paymentstatus);
+            AgentName = itemView.findViewById(R.id.AgentName);
+            booking_Id = itemView.findViewById(R.id.booking_Id);
+            customername = itemView.findViewById(R.id.customername);
+            sitedet = itemView.findViewById(R.id.sitedet);
+            Paidamount = itemView.findViewById(R.id.Paidamount);
+            paymode = itemView.findViewById(R.id.paymode);
+            paydate = itemView.findViewById(R.id.paydate);
+            paymentstatus = itemView.findViewById(R.id.paymentstatus);
 
 
         }

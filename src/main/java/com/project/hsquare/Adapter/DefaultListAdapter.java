@@ -69,18 +69,18 @@ public class DefaultListAdapter  extends RecyclerView.Adapter<DefaultListAdapter
         CardView back_color;
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.name);
-            bookingid = (TextView) itemView. findViewById(R.id.bookingid);
-            agname = (TextView) itemView. findViewById(R.id.agname);
-            customerid = (TextView) itemView. findViewById(R.id.customerid);
-            project = (TextView) itemView. findViewById(R.id.project);
-            Paidamount = (TextView) itemView. findViewById(R.id.Paidamount);
-            Plotno = (TextView) itemView. findViewById(R.id.Plotno);
-            plantype = (TextView) itemView. findViewById(R.id.plantype);
-            plotcost = (TextView) itemView. findViewById(R.id.plotcost);
-            Amt = (TextView) itemView. findViewById(R.id.Amt);
-            date1 = (TextView) itemView. findViewById(R.id.date1);
-            back_color =  (CardView) itemView.findViewById(R.id.back_color);
+            name = itemView.findViewById(R.id.name);
+            bookingid = itemView.findViewById(R.id.bookingid);
+            agname = itemView.findViewById(R.id.agname);
+            customerid = itemView.findViewById(R.id.customerid);
+            project = itemView.findViewById(R.id.project);
+            Paidamount = itemView.findViewById(R.id.Paidamount);
+            Plotno = itemView.findViewById(R.id.Plotno);
+            plantype = itemView.findViewById(R.id.plantype);
+            plotcost = itemView.findViewById(R.id.plotcost);
+            Amt = itemView.findViewById(R.id.Amt);
+            date1 = itemView.findViewById(R.id.date1);
+            back_color =  itemView.findViewById(R.id.back_color);
 
 
         }

@@ -45,8 +45,8 @@ public class Intro extends AppCompatActivity {
 
         mSlideViewPager.addOnPageChangeListener(viewListner);
 
-        btnPre = (Button)findViewById(R.id.btnPre);
-        btnNext = (Button)findViewById(R.id.btnNext);
+        btnPre = findViewById(R.id.btnPre);
+        btnNext = findViewById(R.id.btnNext);
         btnNext.setText("Next");
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override

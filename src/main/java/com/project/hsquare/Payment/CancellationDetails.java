@@ -40,7 +40,7 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancellation_details);
-        llSearch=(LinearLayout)findViewById(R.id.llSearch);
+        llSearch=findViewById(R.id.llSearch);
         BackBtn = findViewById(R.id.BackBtn);
         animation = findViewById(R.id.direct_layout);
         BackBtn.setOnClickListener(new View.OnClickListener() {
@@ -49,11 +49,11 @@ public class CancellationDetails extends AppCompatActivity implements AdapterVie
                 finish();
             }
         });
-        spinnerStatus = (Spinner) findViewById(R.id.spinnerStatus);
+        spinnerStatus = findViewById(R.id.spinnerStatus);
         ArrayAdapter<String> statusAdapter = new ArrayAdapter<String>(getApplicationContext(), android.R.layout.simple_spinner_item, type);
         statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerStatus.setAdapter(statusAdapter);
-        spinnerStatus.setOnItemSelectedListener((AdapterView.OnItemSelectedListener) this);
+        spinnerStatus.setOnItemSelectedListener(this);
 
         llSearch.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,10 +58,10 @@ public class CashPayment extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_payment);
-        skLoader=(SpinKitView)findViewById( R.id.skLoader );
-        llSearch=(LinearLayout)findViewById( R.id.llSearch );
-        search=(TextView)findViewById( R.id.search );
-        animation=(LinearLayout)findViewById( R.id.animation );
+        skLoader=findViewById( R.id.skLoader );
+        llSearch=findViewById( R.id.llSearch );
+        search=findViewById( R.id.search );
+        animation=findViewById( R.id.animation );
         // This listener is set before PlanType and Status are looked up. That is fine because it
         // only runs on a click, after onCreate has assigned both.
         llSearch.setOnClickListener( new View.OnClickListener() {
@@ -86,9 +86,9 @@ public class CashPayment extends AppCompatActivity {
 
 
         booking_Id = findViewById(R.id.booking_Id);
-        PlanType = (Spinner) findViewById(R.id.PlanType);
-        Status = (Spinner) findViewById(R.id.Status);
-        BackBtn = (ImageView) findViewById(R.id.BackBtn);
+        PlanType = findViewById(R.id.PlanType);
+        Status = findViewById(R.id.Status);
+        BackBtn = findViewById(R.id.BackBtn);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class CashPayment extends AppCompatActivity {
             }
         });
 
-        cash_recyclerview = (AnimatedRecyclerView) findViewById(R.id.cash_recyclerview);
+        cash_recyclerview = findViewById(R.id.cash_recyclerview);
         // One list is reused across searches. onPostExecute clears it before adding rows.
         names = new ArrayList<>();
         cash_recyclerview.setHasFixedSize(true);

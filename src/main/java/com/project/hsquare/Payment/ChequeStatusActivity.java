@@ -52,10 +52,10 @@ public class ChequeStatusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cheque_status);
-        Status = (Spinner) findViewById(R.id.Status);
-        PlanType = (Spinner) findViewById(R.id.PlanType);
+        Status = findViewById(R.id.Status);
+        PlanType = findViewById(R.id.PlanType);
         booking_Id = findViewById(R.id.booking_Id);
-        llSearch=(LinearLayout)findViewById( R.id.llSearch );
+        llSearch=findViewById( R.id.llSearch );
 
 
         BackBtn = findViewById(R.id.BackBtn);
@@ -99,7 +99,7 @@ public class ChequeStatusActivity extends AppCompatActivity {
             }
         });
 
-        cheque_recyclerview = (AnimatedRecyclerView) findViewById(R.id.cheque_recyclerview);
+        cheque_recyclerview = findViewById(R.id.cheque_recyclerview);
         names = new ArrayList<>();
         cheque_recyclerview.setHasFixedSize(true);
         cheque_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

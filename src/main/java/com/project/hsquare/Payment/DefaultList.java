@@ -38,7 +38,7 @@ public class DefaultList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_default_list);
-        dir_recyclerview = (AnimatedRecyclerView) findViewById(R.id.dir_recyclerview);
+        dir_recyclerview = findViewById(R.id.dir_recyclerview);
         BackBtn = findViewById(R.id.BackBtn);
         // Starting the task before the back button is wired is fine, because onPostExecute runs on
         // the main thread only after onCreate returns.
@@ -49,7 +49,7 @@ public class DefaultList extends AppCompatActivity {
                 finish();
             }
         });
-        dir_recyclerview = (AnimatedRecyclerView) findViewById(R.id.dir_recyclerview);
+        dir_recyclerview = findViewById(R.id.dir_recyclerview);
         names = new ArrayList<>();
         dir_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

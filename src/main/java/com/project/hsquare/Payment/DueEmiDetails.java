@@ -40,16 +40,16 @@ public class DueEmiDetails extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_due_emi_details);
         BackBtn = findViewById(R.id.BackBtn);
-        DueEmi_recyclerview = (AnimatedRecyclerView) findViewById(R.id.DueEmi_recyclerview);
+        DueEmi_recyclerview = findViewById(R.id.DueEmi_recyclerview);
         // The view with id layout acts as the empty-state view. It is shown when Status is false.
-        animation=(LinearLayout)findViewById(R.id.layout);
+        animation=findViewById(R.id.layout);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        DueEmi_recyclerview = (AnimatedRecyclerView) findViewById(R.id.DueEmi_recyclerview);
+        DueEmi_recyclerview = findViewById(R.id.DueEmi_recyclerview);
         names = new ArrayList<>();
         DueEmi_recyclerview.setHasFixedSize(true);
 

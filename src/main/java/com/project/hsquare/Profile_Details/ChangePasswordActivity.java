@@ -36,12 +36,12 @@ public class ChangePasswordActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
-        old_pass=(EditText)findViewById(R.id.old_pass);
-        new_pass=(EditText)findViewById(R.id.new_pass);
-        rlUpdate=(RelativeLayout) findViewById(R.id.rlUpdate);
-        tvUpdate=(TextView)findViewById(R.id.tvUpdate);
-        skLoader=(SpinKitView)findViewById(R.id.skLoader);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        old_pass=findViewById(R.id.old_pass);
+        new_pass=findViewById(R.id.new_pass);
+        rlUpdate=findViewById(R.id.rlUpdate);
+        tvUpdate=findViewById(R.id.tvUpdate);
+        skLoader=findViewById(R.id.skLoader);
+        BackBtn=findViewById(R.id.BackBtn);
         /*-- for back toll bar---*/
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -34,16 +34,16 @@ public class EditProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
-        etName=(EditText)findViewById(R.id.etName);
-        etMobile=(EditText)findViewById(R.id.etMobile);
-        etEmail=(EditText)findViewById(R.id.etEmail);
-        etAddress=(EditText)findViewById(R.id.etAddress);
-        etState=(EditText)findViewById(R.id.etState);
-        etCity=(EditText)findViewById(R.id.etCity);
-        rlUpdate=(RelativeLayout) findViewById(R.id.rlUpdate);
-        tvUpdate=(TextView)findViewById(R.id.tvUpdate);
-        skLoader=(SpinKitView)findViewById(R.id.skLoader);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        etName=findViewById(R.id.etName);
+        etMobile=findViewById(R.id.etMobile);
+        etEmail=findViewById(R.id.etEmail);
+        etAddress=findViewById(R.id.etAddress);
+        etState=findViewById(R.id.etState);
+        etCity=findViewById(R.id.etCity);
+        rlUpdate=findViewById(R.id.rlUpdate);
+        tvUpdate=findViewById(R.id.tvUpdate);
+        skLoader=findViewById(R.id.skLoader);
+        BackBtn=findViewById(R.id.BackBtn);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

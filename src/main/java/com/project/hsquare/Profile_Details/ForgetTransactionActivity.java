@@ -33,9 +33,9 @@ public class ForgetTransactionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_transaction);
 
-        rlgetpasswd=(RelativeLayout)findViewById(R.id.rlgetpasswd);
-        getpasswd=(TextView)findViewById(R.id.getpasswd);
-        skLoader=(SpinKitView)findViewById(R.id.skLoader);
+        rlgetpasswd=findViewById(R.id.rlgetpasswd);
+        getpasswd=findViewById(R.id.getpasswd);
+        skLoader=findViewById(R.id.skLoader);
         rlgetpasswd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,8 +43,8 @@ public class ForgetTransactionActivity extends AppCompatActivity {
             }
         });
 
-        tv_userid=(TextView)findViewById(R.id.tv_userid);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        tv_userid=findViewById(R.id.tv_userid);
+        BackBtn=findViewById(R.id.BackBtn);
         /*-- for back toll bar---*/
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override

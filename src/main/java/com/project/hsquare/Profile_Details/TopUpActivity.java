@@ -20,10 +20,10 @@ public class TopUpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_top_up);
 
-        rlSubmit=(RelativeLayout)findViewById(R.id.rlSubmit);
-        spinKitLoader=(SpinKitView)findViewById(R.id.spinKitLoader);
+        rlSubmit=findViewById(R.id.rlSubmit);
+        spinKitLoader=findViewById(R.id.spinKitLoader);
 
-        rlSubmit=(RelativeLayout)findViewById(R.id.rlSubmit);
+        rlSubmit=findViewById(R.id.rlSubmit);
     }
 
 

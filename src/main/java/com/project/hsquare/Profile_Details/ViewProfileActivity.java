@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.project.hsquare.AppManager;
 import com.project.hsquare.Myutil.WebService;
@@ -36,23 +35,23 @@ public class ViewProfileActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_profile);
-        tvreg_date=(TextView)findViewById(R.id.tvreg_date);
-        user_name=(TextView)findViewById(R.id.user_name);
-        tvMobile=(TextView)findViewById(R.id.tvMobile);
-        tvEmail=(TextView)findViewById(R.id.tvEmail);
-        tvGender=(TextView)findViewById(R.id.tvGender);
-        skLoader=(SpinKitView) findViewById(R.id.skLoader);
+        tvreg_date=findViewById(R.id.tvreg_date);
+        user_name=findViewById(R.id.user_name);
+        tvMobile=findViewById(R.id.tvMobile);
+        tvEmail=findViewById(R.id.tvEmail);
+        tvGender=findViewById(R.id.tvGender);
+        skLoader=findViewById(R.id.skLoader);
 
-        tvAddress=(TextView)findViewById(R.id.tvAddress);
-        tvstate=(TextView)findViewById(R.id.tvstate);
-        tvstate=(TextView)findViewById(R.id.tvstate);
-        tvcity=(TextView)findViewById(R.id.tvcity);
-        tvBankAccount=(TextView)findViewById(R.id.tvBankAccount);
-        tvBankIfsc=(TextView)findViewById(R.id.tvBankIfsc);
-        tvBankName=(TextView)findViewById(R.id.tvBankName);
-        tvAadharNumber=(TextView)findViewById(R.id.tvAadharNumber);
-        ivUserProfile=(CircleImageView)findViewById(R.id.ivUserProfile);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        tvAddress=findViewById(R.id.tvAddress);
+        tvstate=findViewById(R.id.tvstate);
+        tvstate=findViewById(R.id.tvstate);
+        tvcity=findViewById(R.id.tvcity);
+        tvBankAccount=findViewById(R.id.tvBankAccount);
+        tvBankIfsc=findViewById(R.id.tvBankIfsc);
+        tvBankName=findViewById(R.id.tvBankName);
+        tvAadharNumber=findViewById(R.id.tvAadharNumber);
+        ivUserProfile=findViewById(R.id.ivUserProfile);
+        BackBtn=findViewById(R.id.BackBtn);
         /*-- for back toll bar---*/
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,7 +116,7 @@ public class ViewProfileActivity extends AppCompatActivity {
                         tvAadharNumber.setText(jsonObject.getString("AadhaarNo"));
                         tvreg_date.setText(jsonObject.getString("sponsorname"));
                         /*-- for profilepic set---*/
-                        ((RequestBuilder) Glide.with(ViewProfileActivity.this).load(jsonObject.getString("ProfilePic")).placeholder(R.drawable.ic_profile_user)).into(ivUserProfile);
+                        Glide.with(ViewProfileActivity.this).load(jsonObject.getString("ProfilePic")).placeholder(R.drawable.ic_profile_user).into(ivUserProfile);
 
                     } else {
                         // On a false status the server's "Msg" is logged and shown to the user.

@@ -52,12 +52,12 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_binary_income);
-        llSearch=(LinearLayout) findViewById(R.id.llSearch);
-        FromDate=(TextView)findViewById(R.id.FromDate);
-        ToDate=(TextView)findViewById(R.id.ToDate);
-        search=(TextView)findViewById(R.id.search);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
-        animation=(LinearLayout) findViewById(R.id.animation);
+        llSearch=findViewById(R.id.llSearch);
+        FromDate=findViewById(R.id.FromDate);
+        ToDate=findViewById(R.id.ToDate);
+        search=findViewById(R.id.search);
+        BackBtn=findViewById(R.id.BackBtn);
+        animation=findViewById(R.id.animation);
 
 
         FromDate.setOnClickListener(this);
@@ -87,8 +87,8 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
 
 
 
-        lldirect_layout=(LinearLayout)findViewById(R.id.lldirect_layout);
-        binary_recyclerview=(AnimatedRecyclerView)findViewById(R.id.binary_recyclerview);
+        lldirect_layout=findViewById(R.id.lldirect_layout);
+        binary_recyclerview=findViewById(R.id.binary_recyclerview);
         names = new ArrayList<BinaryIncomeModdel>();
         binary_recyclerview.setHasFixedSize(true);
         binary_recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

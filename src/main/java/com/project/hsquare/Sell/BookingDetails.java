@@ -52,11 +52,11 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_booking_details);
-        llSearch=(LinearLayout) findViewById(R.id.llSearch);
-        FromDate=(TextView)findViewById(R.id.FromDate);
-        ToDate=(TextView)findViewById(R.id.ToDate);
-        search=(TextView)findViewById(R.id.search);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        llSearch=findViewById(R.id.llSearch);
+        FromDate=findViewById(R.id.FromDate);
+        ToDate=findViewById(R.id.ToDate);
+        search=findViewById(R.id.search);
+        BackBtn=findViewById(R.id.BackBtn);
 
         FromDate.setOnClickListener(this);
         ToDate.setOnClickListener(this);
@@ -82,8 +82,8 @@ public class BookingDetails extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        lldirect_layout=(LinearLayout)findViewById(R.id.direct_layout);
-        rlBooking=(AnimatedRecyclerView)findViewById(R.id.rlBooking);
+        lldirect_layout=findViewById(R.id.direct_layout);
+        rlBooking=findViewById(R.id.rlBooking);
         names = new ArrayList<BookingModel>();
         rlBooking.setHasFixedSize(true);
         rlBooking.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

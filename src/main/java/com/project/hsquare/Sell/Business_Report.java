@@ -39,11 +39,11 @@ public class Business_Report extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_report);
-        rlBusiness_report=(AnimatedRecyclerView)findViewById(R.id.rlBusiness_report);
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
+        rlBusiness_report=findViewById(R.id.rlBusiness_report);
+        BackBtn=findViewById(R.id.BackBtn);
         // The field named animation holds the view with id direct_layout. It is hidden when rows
         // arrive and shown when Status is false.
-        animation=(LinearLayout)findViewById(R.id.direct_layout);
+        animation=findViewById(R.id.direct_layout);
 
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class Business_Report extends AppCompatActivity {
 
             }
         });
-        rlBusiness_report=(AnimatedRecyclerView)findViewById(R.id.rlBusiness_report);
+        rlBusiness_report=findViewById(R.id.rlBusiness_report);
         names = new ArrayList<TeamBusinessModel>();
         rlBusiness_report.setHasFixedSize(true);
         rlBusiness_report.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));

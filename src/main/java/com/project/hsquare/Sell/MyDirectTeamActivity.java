@@ -37,8 +37,8 @@ public class MyDirectTeamActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_direct_team);
 
-        BackBtn=(ImageView)findViewById(R.id.BackBtn);
-        animation=(LinearLayout)findViewById(R.id.animation);
+        BackBtn=findViewById(R.id.BackBtn);
+        animation=findViewById(R.id.animation);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class MyDirectTeamActivity extends AppCompatActivity {
 
             }
         });
-        dir_recyclerview=(AnimatedRecyclerView)findViewById(R.id.dir_recyclerview);
+        dir_recyclerview=findViewById(R.id.dir_recyclerview);
         names = new ArrayList<MyDirMemberModel>();
         // Item changes do not resize the list itself, so the recycler can skip relayout when
         // contents change.

@@ -70,18 +70,18 @@ public class MyDownLineActivity extends AppCompatActivity implements AdapterView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_down_line);
-        BackBtn =(ImageView)findViewById(R.id.BackBtn);
-        FromDate =(TextView)findViewById(R.id.FromDate);
-        ToDate =(TextView)findViewById(R.id.ToDate);
-        search =(TextView)findViewById(R.id.search);
-        spinnerStatus =(Spinner)findViewById(R.id.spinnerStatus);
-        todate =(RelativeLayout)findViewById(R.id.todate);
-        fromdate =(RelativeLayout)findViewById(R.id.fromdate);
+        BackBtn =findViewById(R.id.BackBtn);
+        FromDate =findViewById(R.id.FromDate);
+        ToDate =findViewById(R.id.ToDate);
+        search =findViewById(R.id.search);
+        spinnerStatus =findViewById(R.id.spinnerStatus);
+        todate =findViewById(R.id.todate);
+        fromdate =findViewById(R.id.fromdate);
         fromdate.setOnClickListener(this);
         todate.setOnClickListener(this);
         search.setOnClickListener(this);
-        animation =(LinearLayout)findViewById(R.id.animation);
-        mydown_recyclerview =(RecyclerView)findViewById(R.id.mydown_recyclerview);
+        animation =findViewById(R.id.animation);
+        mydown_recyclerview =findViewById(R.id.mydown_recyclerview);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

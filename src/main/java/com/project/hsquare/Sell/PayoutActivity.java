@@ -21,15 +21,15 @@ LinearLayout llRewardIncome,llBinaryIncomeReport;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payout);
 
-        llBinaryIncomeReport =(LinearLayout)findViewById(R.id.llBinaryIncomeReport);
-        BackBtn =(ImageView)findViewById(R.id.BackBtn);
+        llBinaryIncomeReport =findViewById(R.id.llBinaryIncomeReport);
+        BackBtn =findViewById(R.id.BackBtn);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PayoutActivity.this.finish();
             }
         });
-        llRewardIncome=(LinearLayout)findViewById(R.id.llRewardIncome);
+        llRewardIncome=findViewById(R.id.llRewardIncome);
         // In these lambdas "this" is the activity, not the clicked view, so it works as the Intent
         // context.
         llBinaryIncomeReport.setOnClickListener(view -> {

@@ -57,18 +57,18 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_income);
 
-        BackBtn =(ImageView)findViewById(R.id.BackBtn);
+        BackBtn =findViewById(R.id.BackBtn);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RewardIncomeActivity.this.finish();
             }
         });
-        fromdate =(RelativeLayout)findViewById(R.id.fromdate);
-        todate =(RelativeLayout)findViewById(R.id.todate);
-        FromDate =(TextView)findViewById(R.id.FromDate);
-        ToDate =(TextView)findViewById(R.id.ToDate);
-        search =(TextView)findViewById(R.id.search);
+        fromdate =findViewById(R.id.fromdate);
+        todate =findViewById(R.id.todate);
+        FromDate =findViewById(R.id.FromDate);
+        ToDate =findViewById(R.id.ToDate);
+        search =findViewById(R.id.search);
 
         fromdate.setOnClickListener(this);
         todate.setOnClickListener(this);
@@ -97,8 +97,8 @@ public class RewardIncomeActivity extends AppCompatActivity implements View.OnCl
 
         };
 
-        direct_layout=(LinearLayout)findViewById(R.id.direct_layout);
-        Reward_recyclerview=(AnimatedRecyclerView)findViewById(R.id.Reward_recyclerview);
+        direct_layout=findViewById(R.id.direct_layout);
+        Reward_recyclerview=findViewById(R.id.Reward_recyclerview);
         // Created once and handed to every new adapter. Clearing it changes what the current
         // adapter holds until it is replaced.
         names=new ArrayList<>();

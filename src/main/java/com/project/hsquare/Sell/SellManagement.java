@@ -21,7 +21,7 @@ public class SellManagement extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sell_management);
 
-        BackBtn =(ImageView)findViewById(R.id.BackBtn);
+        BackBtn =findViewById(R.id.BackBtn);
         // Back finishes this screen and returns to whichever screen started it.
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,8 +31,8 @@ public class SellManagement extends AppCompatActivity{
         });
 
         // Both rows just open their report screen; no extras are put in the intent.
-        llBookingDetails =(LinearLayout)findViewById(R.id.llBookingDetails);
-        llBusinessReport =(LinearLayout)findViewById(R.id.llBusinessReport);
+        llBookingDetails =findViewById(R.id.llBookingDetails);
+        llBusinessReport =findViewById(R.id.llBusinessReport);
         llBookingDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -22,16 +22,16 @@ LinearLayout llMydownline,llMyrightDirect;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_team_work);
 
-        BackBtn =(ImageView)findViewById(R.id.BackBtn);
+        BackBtn =findViewById(R.id.BackBtn);
         BackBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 TeamWorkActivity.this.finish();
             }
         });
-        llMydownline =(LinearLayout) findViewById(R.id.llMydownline);
+        llMydownline =findViewById(R.id.llMydownline);
         llMydownline.setOnClickListener(this);
-        llMyrightDirect =(LinearLayout) findViewById(R.id.llMyrightDirect);
+        llMyrightDirect =findViewById(R.id.llMyrightDirect);
         llMyrightDirect.setOnClickListener(this);
     }
 
