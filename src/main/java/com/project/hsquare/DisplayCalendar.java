@@ -17,7 +17,7 @@ public class DisplayCalendar {
     Calendar myCalendar = Calendar.getInstance();
 
     public DatePickerDialog.OnDateSetListener displayDateDialog(final TextView editText) {
-      final  DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
+        return new DatePickerDialog.OnDateSetListener() {
 
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -29,7 +29,6 @@ public class DisplayCalendar {
                 updateLabel(editText);
             }
         };
-        return date;
     }
 
     private void updateLabel(TextView editTextId) {

@@ -26,13 +26,13 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
 
         setContentView(R.layout.activity_splash);
 
-        AppManager.sharedPref = this.getSharedPreferences("Fily_Prefrances", 0);
+        AppManager.sharedPref = this.getSharedPreferences(AppManager.SHARED, MODE_PRIVATE);
         AppManager.editor = AppManager.sharedPref.edit();
 
         bounce = AnimationUtils.loadAnimation(this, R.anim.bounce);

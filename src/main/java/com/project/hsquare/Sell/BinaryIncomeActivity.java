@@ -214,7 +214,7 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
                             // Each key is read with getString. If any row lacks one, this throws
                             // and the rest of the update is abandoned in favour of the empty-state
                             // view.
-                            BinaryIncomeModdel moddel = new BinaryIncomeModdel(
+                            names.add(new BinaryIncomeModdel(
                                     obj.getString("agentid"),
                                     obj.getString("agentname"),
                                     obj.getString("mobile"),
@@ -234,8 +234,7 @@ public class BinaryIncomeActivity extends AppCompatActivity implements View.OnCl
                                     obj.getString("BIPayable"),
                                     obj.getString("CancelLeft"),
                                     obj.getString("CancelRight"),
-                                    obj.getString("Overflow"));
-                            names.add(moddel);
+                                    obj.getString("Overflow")));
                         }
                         // A fresh adapter over the rebuilt list is attached after each successful
                         // response.
