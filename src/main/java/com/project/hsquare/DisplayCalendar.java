@@ -16,7 +16,7 @@ public class DisplayCalendar {
      */
     Calendar myCalendar = Calendar.getInstance();
 
-    public DatePickerDialog.OnDateSetListener displayDateDialog(final TextView editText) {
+    public DatePickerDialog.OnDateSetListener displayDateDialog(final TextView textView) {
         return new DatePickerDialog.OnDateSetListener() {
 
             @Override
@@ -26,16 +26,16 @@ public class DisplayCalendar {
                 myCalendar.set(Calendar.YEAR, year);
                 myCalendar.set(Calendar.MONTH, monthOfYear);
                 myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                updateLabel(editText);
+                updateLabel(textView);
             }
         };
     }
 
-    private void updateLabel(TextView editTextId) {
+    private void updateLabel(TextView textView) {
 
         String myFormat = "dd-MMM-yyyy";
         // Locale.US keeps month abbreviations in English whatever the device locale.
         SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
-        editTextId.setText(sdf.format(myCalendar.getTime()));
+        textView.setText(sdf.format(myCalendar.getTime()));
     }
 }
